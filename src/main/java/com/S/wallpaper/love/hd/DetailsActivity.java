@@ -17,8 +17,6 @@ public class DetailsActivity extends AppCompatActivity {
 
     private static final int ANIM_DURATION = 600;
 
-    private ImageView imageView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +33,7 @@ public class DetailsActivity extends AppCompatActivity {
         TextView titleTextView = (TextView) findViewById(R.id.activity_details_tv_title);
         titleTextView.setText(title);
 
-        imageView = (ImageView) findViewById(R.id.activity_details_iv_image);
+        final ImageView imageView = (ImageView) findViewById(R.id.activity_details_iv_image);
         Picasso.with(this).load(image).into(imageView);
 
         // Only on the first start: a recreated screen shows the image in place.
