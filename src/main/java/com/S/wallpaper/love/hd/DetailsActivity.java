@@ -30,10 +30,10 @@ public class DetailsActivity extends AppCompatActivity {
         String title = bundle.getString("title");
         String image = bundle.getString("image");
 
-        TextView titleTextView = (TextView) findViewById(R.id.activity_details_tv_title);
+        TextView titleTextView = findViewById(R.id.activity_details_tv_title);
         titleTextView.setText(title);
 
-        final ImageView imageView = (ImageView) findViewById(R.id.activity_details_iv_image);
+        final ImageView imageView = findViewById(R.id.activity_details_iv_image);
         Picasso.with(this).load(image).into(imageView);
 
         // Only on the first start: a recreated screen shows the image in place.

@@ -47,14 +47,14 @@ public class Halaman1 extends AppCompatActivity {
         actionBar.hide();
 
         // Load Banner Ads
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // A default request with no extra targeting. It is issued on every onCreate, so each
         // recreation loads the banner again.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //Initialize with empty data
-        mGridView = (GridView) findViewById(R.id.activity_main_gv_gridView);
+        mGridView = findViewById(R.id.activity_main_gv_gridView);
         // This list instance is handed to the adapter below and then filled by createTempData. The
         // adapter and this field therefore refer to the same list from the start.
         mGridData = new ArrayList<>();
@@ -77,7 +77,7 @@ public class Halaman1 extends AppCompatActivity {
                 // The clicked cell's layout (layout_gridview_item2) must contain an ImageView with
                 // the id activity_details_iv_image. If that view is absent, this lookup yields
                 // null and the next call throws. If the view is another type, the cast fails.
-                ImageView imageViewTransitionView = (ImageView) v.findViewById(R.id.activity_details_iv_image);
+                ImageView imageViewTransitionView = v.findViewById(R.id.activity_details_iv_image);
                 // getLocationOnScreen writes x into index 0 and y into index 1, measured from the
                 // screen's top-left corner rather than from the grid. For example, a thumbnail
                 // drawn 300 px from the left and 500 px from the top yields {300, 500}.

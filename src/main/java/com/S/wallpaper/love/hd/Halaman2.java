@@ -41,15 +41,15 @@ public class Halaman2 extends AppCompatActivity {
         action.hide();
 
         // Iklan
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // One ad request is built and loaded each time the activity is created. The layout must
-        // contain a view with id adView, or the cast target is null and loadAd throws.
+        // contain a view with id adView, or the lookup returns null and loadAd throws.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The grid id comes from activity_halaman2. It must resolve here, or setAdapter below
         // throws.
-        mGridView = (GridView) findViewById(R.id.activity_main_gv_gridView);
+        mGridView = findViewById(R.id.activity_main_gv_gridView);
 
         //membuat dataset
         mGridData = new ArrayList<>();
@@ -69,7 +69,7 @@ public class Halaman2 extends AppCompatActivity {
 
                 // The tapped cell's view must contain an ImageView with this id. If the cell
                 // layout lacks it, findViewById returns null and the next call throws.
-                ImageView imageView = (ImageView) view.findViewById(R.id.activity_details_iv_image);
+                ImageView imageView = view.findViewById(R.id.activity_details_iv_image);
                 // Allocated per click so that each tap measures the cell that was actually
                 // touched.
                 int[] screenLocation = new int[2];

@@ -58,7 +58,7 @@ public class DetailsActivityTest {
                     ((TextView) details.findViewById(R.id.activity_details_tv_title)).getText().toString());
 
             // Before the animation runs, the image covers the thumbnail's rectangle.
-            ImageView image = (ImageView) details.findViewById(R.id.activity_details_iv_image);
+            ImageView image = details.findViewById(R.id.activity_details_iv_image);
             int[] location = new int[2];
             image.getLocationOnScreen(location);
             assertArrayEquals(new int[] {30, 200}, location);

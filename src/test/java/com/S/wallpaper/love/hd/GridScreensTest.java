@@ -61,7 +61,7 @@ public class GridScreensTest {
             assertFalse(screen.getSupportActionBar().isShowing());
             assertNotNull(ReflectionHelpers.getField(screen.findViewById(R.id.adView), "request"));
 
-            GridView grid = (GridView) screen.findViewById(R.id.activity_main_gv_gridView);
+            GridView grid = screen.findViewById(R.id.activity_main_gv_gridView);
             assertEquals(103, grid.getCount());
             assertEquals("Image 01", ((Item) grid.getItemAtPosition(0)).getTitle());
             assertEquals("Image 103", ((Item) grid.getItemAtPosition(102)).getTitle());
@@ -81,7 +81,7 @@ public class GridScreensTest {
         TestPicasso.install();
         for (Intent entry : launcherEntries()) {
             AppCompatActivity screen = launch(entry);
-            GridView grid = (GridView) screen.findViewById(R.id.activity_main_gv_gridView);
+            GridView grid = screen.findViewById(R.id.activity_main_gv_gridView);
             for (int position : new int[] {0, 51, 102}) {
                 grid.setSelection(position);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +90,7 @@ public class GridScreensTest {
 
                 Intent started = shadowOf(screen).getNextStartedActivity();
                 assertEquals(DetailsActivity.class.getName(), started.getComponent().getClassName());
-                ImageView thumbnail = (ImageView) cell.findViewById(R.id.activity_details_iv_image);
+                ImageView thumbnail = cell.findViewById(R.id.activity_details_iv_image);
                 int[] location = new int[2];
                 thumbnail.getLocationOnScreen(location);
                 assertEquals(location[0], started.getIntExtra("left", -1));
