@@ -47,11 +47,11 @@ public class Halaman1 extends AppCompatActivity {
         actionBar.hide();
 
         // Load Banner Ads
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // A default request with no extra targeting. It is issued on every onCreate, so each
         // recreation loads the banner again.
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         //Initialize with empty data
         mGridView = findViewById(R.id.activity_main_gv_gridView);

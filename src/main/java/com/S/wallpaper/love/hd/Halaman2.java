@@ -35,17 +35,17 @@ public class Halaman2 extends AppCompatActivity {
         setContentView(R.layout.activity_halaman2);
 
        //menyembunyikan action bar
-        ActionBar action = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // getSupportActionBar returns null when the activity's theme has no action bar, so this
         // line needs a theme that supplies one.
-        action.hide();
+        actionBar.hide();
 
         // Iklan
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         // One ad request is built and loaded each time the activity is created. The layout must
         // contain a view with id adView, or the lookup returns null and loadAd throws.
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         // The grid id comes from activity_halaman2. It must resolve here, or setAdapter below
         // throws.

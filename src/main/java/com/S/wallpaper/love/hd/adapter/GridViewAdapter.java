@@ -22,18 +22,18 @@ public class GridViewAdapter extends BaseAdapter {
     private int layoutResourceId;
     private ArrayList<Item> mGridData;
 
-    public GridViewAdapter(Context mContext, int layoutResourceId, ArrayList<Item> mGridData) {
-        this.mContext = mContext;
+    public GridViewAdapter(Context context, int layoutResourceId, ArrayList<Item> gridData) {
+        this.mContext = context;
         this.layoutResourceId = layoutResourceId;
-        this.mGridData = mGridData;
+        this.mGridData = gridData;
     }
 
     /**
      * Shows the given list. The screens hand in the list they gave the constructor, so it is
      * taken as it is rather than copied into the old one (clearing that would empty both).
      */
-    public void setGridData(ArrayList<Item> mGridData) {
-        this.mGridData = mGridData;
+    public void setGridData(ArrayList<Item> gridData) {
+        this.mGridData = gridData;
         notifyDataSetChanged();
     }
 
